@@ -1,0 +1,112 @@
+package com.zentetix.miacore.components.viewmodels;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentetix.miacore.R;
+import com.zentetix.miacore.core.ColorParser;
+import com.zentetix.miacore.utils.StringUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Binds one loyalty item row, showing a status label and a formatted date that depend on
+ * "redeemed".
+ */
+public class LoyaltyListItemsViewModel extends MIABaseViewModel {
+
+	@Override
+	public View createView(View rowView, JSONObject options,JSONObject cellData) {
+		// The row is returned unchanged; all content is set in bindView.
+		return rowView;
+	}
+
+	@Override
+	public void bindView(View v, JSONObject options, JSONObject cellData, JSONArray styles, JSONArray bindings) {
+		if(cellData==null || cellData.optString("redeemed")==null || cellData.optString("saved_date")==null || cellData.optString("used_date")==null){
+			return;
+		}
+		// Variable names are offset by one from the view ids: labelId is R.id.label0, label0 is
+		// R.id.label1.
+		TextView labelId=(TextView) v.findViewById(R.id.label0);
+		TextView label0=(TextView) v.findViewById(R.id.label1);
+		TextView label1=(TextView) v.findViewById(R.id.label2);
+		Context context=v.getContext();
+		
+		if(labelId==null || label0==null || label1==null){
+			return;
+		}
+		
+		label0.setVisibility(View.VISIBLE);
+		label1.setVisibility(View.VISIBLE);
+		
+		// "2" selects the used state and "1" the saved state; any other value leaves text and
+		// colours unchanged but labels visible.
+		if(cellData.optString("redeemed").equalsIgnoreCase("2")) {
+			String used="Used";
+			if(options != null && options.optString("used_string") != null) {
+				used=options.optString("used_string");
+			}
+			int colorCode=ColorParser.parseColor(options.optString("used_color"));
+			
+			labelId.setTextColor(colorCode);
+			label0.setTextColor(colorCode);
+			label1.setTextColor(colorCode);
+			
+			label0.setText(StringUtils.localizeRaw(context, used));
+			label0.setVisibility(View.VISIBLE);
+			
+			String usedFormat=options.optString("date_used_format");
+			// Any failure, such as a non-numeric date or a bad pattern, hides label1 rather than
+			// showing partial text.
+			try {
+				// Every "%@" is replaced, so "Used on %@" becomes "Used on " followed by the date
+				// in date_format.
+				usedFormat=usedFormat.replace("%@", formatDate(Long.parseLong(cellData.optString("used_date")),options.optString("date_format")));
+				label1.setText(usedFormat);
+				label1.setVisibility(View.VISIBLE);
+			} catch(Exception e) {
+				label1.setVisibility(View.GONE);
+			}
+			
+		} else if(cellData.optString("redeemed").equalsIgnoreCase("1")) {
+			String saved="Valid";
+			if(options != null && options.optString("saved_string") != null) {
+				saved=options.optString("saved_string");
+			}
+			int colorCode=ColorParser.parseColor(options.optString("inprogress_color"));
+			
+			labelId.setTextColor(colorCode);
+			label0.setTextColor(colorCode);
+			label1.setTextColor(colorCode);
+			
+			label0.setText(StringUtils.localizeRaw(context, saved));
+			label0.setVisibility(View.VISIBLE);
+			
+			String usedFormat=options.optString("date_saved_format");
+			try {
+				usedFormat=usedFormat.replace("%@", formatDate(Long.parseLong(cellData.optString("saved_date")),options.optString("date_format")));
+				label1.setText(usedFormat);
+				label1.setVisibility(View.VISIBLE);
+			} catch(Exception e) {
+				label1.setVisibility(View.GONE);
+			}
+		}
+	}
+	
+	/**
+	 * Time is epoch milliseconds, formatted in the default time zone and locale.
+	 */
+	private String formatDate(long time, String dateFormat) {
+		SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(Long.parseLong(time+""));
+		String resultDate = formatter.format(calendar.getTime());
+		return resultDate;
+	}
+}
