@@ -49,7 +49,7 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 		// colours unchanged but labels visible.
 		if(cellData.optString("redeemed").equalsIgnoreCase("2")) {
 			String used="Used";
-			if(options != null && options.optString("used_string") != null) {
+			if(options != null && options.has("used_string")) {
 				used=options.optString("used_string");
 			}
 			int colorCode=ColorParser.parseColor(options.optString("used_color"));
@@ -76,7 +76,7 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 			
 		} else if(cellData.optString("redeemed").equalsIgnoreCase("1")) {
 			String saved="Valid";
-			if(options != null && options.optString("saved_string") != null) {
+			if(options != null && options.has("saved_string")) {
 				saved=options.optString("saved_string");
 			}
 			int colorCode=ColorParser.parseColor(options.optString("inprogress_color"));

@@ -45,11 +45,13 @@ public class LoyaltyListItemsViewModelTest {
 	}
 
 	@Test
-	public void unreadableDateHidesItAndMissingColourIsBlack() throws Exception {
-		String options="{used_string:'Used',date_format:'yyyy',date_used_format:'%@'}";
+	public void unreadableDateHidesItAndMissingOptionsTakeDefaults() throws Exception {
+		String options="{date_format:'yyyy',date_used_format:'%@'}";
 		View v=bind(options, "{redeemed:'2',used_date:'soon'}");
 		assertEquals(View.GONE, label(v, R.id.label2).getVisibility());
 		assertEquals(Color.BLACK, label(v, R.id.label1).getCurrentTextColor());
+		assertEquals("Used", label(v, R.id.label1).getText().toString());
+		assertEquals("Valid", label(bind(options, "{redeemed:'1'}"), R.id.label1).getText().toString());
 		assertEquals("", label(bind(options, "{redeemed:'0'}"), R.id.label1).getText().toString());
 	}
 }
