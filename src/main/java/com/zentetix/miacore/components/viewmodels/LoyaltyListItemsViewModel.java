@@ -31,19 +31,17 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 		if(cellData==null || cellData.optString("redeemed")==null || cellData.optString("saved_date")==null || cellData.optString("used_date")==null){
 			return;
 		}
-		// Variable names are offset by one from the view ids: labelId is R.id.label0, label0 is
-		// R.id.label1.
-		TextView labelId=(TextView) v.findViewById(R.id.label0);
-		TextView label0=(TextView) v.findViewById(R.id.label1);
-		TextView label1=(TextView) v.findViewById(R.id.label2);
+		TextView label0=(TextView) v.findViewById(R.id.label0);
+		TextView label1=(TextView) v.findViewById(R.id.label1);
+		TextView label2=(TextView) v.findViewById(R.id.label2);
 		Context context=v.getContext();
 		
-		if(labelId==null || label0==null || label1==null){
+		if(label0==null || label1==null || label2==null){
 			return;
 		}
 		
-		label0.setVisibility(View.VISIBLE);
 		label1.setVisibility(View.VISIBLE);
+		label2.setVisibility(View.VISIBLE);
 		
 		// "2" selects the used state and "1" the saved state; any other value leaves text and
 		// colours unchanged but labels visible.
@@ -54,24 +52,24 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 			}
 			int colorCode=ColorParser.parseColor(options.optString("used_color"));
 			
-			labelId.setTextColor(colorCode);
 			label0.setTextColor(colorCode);
 			label1.setTextColor(colorCode);
+			label2.setTextColor(colorCode);
 			
-			label0.setText(StringUtils.localizeRaw(context, used));
-			label0.setVisibility(View.VISIBLE);
+			label1.setText(StringUtils.localizeRaw(context, used));
+			label1.setVisibility(View.VISIBLE);
 			
 			String usedFormat=options.optString("date_used_format");
-			// Any failure, such as a non-numeric date or a bad pattern, hides label1 rather than
+			// Any failure, such as a non-numeric date or a bad pattern, hides label2 rather than
 			// showing partial text.
 			try {
 				// Every "%@" is replaced, so "Used on %@" becomes "Used on " followed by the date
 				// in date_format.
 				usedFormat=usedFormat.replace("%@", formatDate(Long.parseLong(cellData.optString("used_date")),options.optString("date_format")));
-				label1.setText(usedFormat);
-				label1.setVisibility(View.VISIBLE);
+				label2.setText(usedFormat);
+				label2.setVisibility(View.VISIBLE);
 			} catch(Exception e) {
-				label1.setVisibility(View.GONE);
+				label2.setVisibility(View.GONE);
 			}
 			
 		} else if(cellData.optString("redeemed").equalsIgnoreCase("1")) {
@@ -81,20 +79,20 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 			}
 			int colorCode=ColorParser.parseColor(options.optString("inprogress_color"));
 			
-			labelId.setTextColor(colorCode);
 			label0.setTextColor(colorCode);
 			label1.setTextColor(colorCode);
+			label2.setTextColor(colorCode);
 			
-			label0.setText(StringUtils.localizeRaw(context, saved));
-			label0.setVisibility(View.VISIBLE);
+			label1.setText(StringUtils.localizeRaw(context, saved));
+			label1.setVisibility(View.VISIBLE);
 			
 			String usedFormat=options.optString("date_saved_format");
 			try {
 				usedFormat=usedFormat.replace("%@", formatDate(Long.parseLong(cellData.optString("saved_date")),options.optString("date_format")));
-				label1.setText(usedFormat);
-				label1.setVisibility(View.VISIBLE);
+				label2.setText(usedFormat);
+				label2.setVisibility(View.VISIBLE);
 			} catch(Exception e) {
-				label1.setVisibility(View.GONE);
+				label2.setVisibility(View.GONE);
 			}
 		}
 	}
