@@ -86,10 +86,10 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 			label1.setText(StringUtils.localizeRaw(context, saved));
 			label1.setVisibility(View.VISIBLE);
 			
-			String usedFormat=options.optString("date_saved_format");
+			String savedFormat=options.optString("date_saved_format");
 			try {
-				usedFormat=usedFormat.replace("%@", formatDate(Long.parseLong(cellData.optString("saved_date")),options.optString("date_format")));
-				label2.setText(usedFormat);
+				savedFormat=savedFormat.replace("%@", formatDate(Long.parseLong(cellData.optString("saved_date")),options.optString("date_format")));
+				label2.setText(savedFormat);
 				label2.setVisibility(View.VISIBLE);
 			} catch(Exception e) {
 				label2.setVisibility(View.GONE);
