@@ -31,9 +31,9 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 		if(cellData==null || cellData.optString("redeemed")==null || cellData.optString("saved_date")==null || cellData.optString("used_date")==null){
 			return;
 		}
-		TextView label0=(TextView) v.findViewById(R.id.label0);
-		TextView label1=(TextView) v.findViewById(R.id.label1);
-		TextView label2=(TextView) v.findViewById(R.id.label2);
+		TextView label0=v.findViewById(R.id.label0);
+		TextView label1=v.findViewById(R.id.label1);
+		TextView label2=v.findViewById(R.id.label2);
 		Context context=v.getContext();
 		
 		if(label0==null || label1==null || label2==null){
@@ -103,8 +103,7 @@ public class LoyaltyListItemsViewModel extends MIABaseViewModel {
 	private String formatDate(long time, String dateFormat) {
 		SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
 		Calendar calendar = Calendar.getInstance();
-		calendar.setTimeInMillis(Long.parseLong(time+""));
-		String resultDate = formatter.format(calendar.getTime());
-		return resultDate;
+		calendar.setTimeInMillis(time);
+		return formatter.format(calendar.getTime());
 	}
 }

@@ -27,7 +27,7 @@ public class LoyaltyListItemsViewModelTest {
 	}
 
 	private TextView label(View v, int id) {
-		return (TextView) v.findViewById(id);
+		return v.findViewById(id);
 	}
 
 	@Test
